@@ -33,6 +33,11 @@ public class AppWapLinkConfig {
     public static final String BARCODE_KEY = "barcode";
 
     /**
+     * Part of the address of the home page: a page whose url contains it is the home page.
+     */
+    public static final String HOME_URL_FLAG = "/waplink/home";
+
+    /**
      * 日志控制开关
      */
     public static boolean debugMode = false;

@@ -14,8 +14,8 @@ import com.lanbevo.lanrelor.rubikpay.utils.ALiPayUtils;
 import com.lanbevo.lanrelor.rubikui.utils.ViewUtils;
 import com.lanbevo.lanrelor.rubikui.widget.RubikWebView;
 import com.lanbevo.lanrelor.rubikwaplink.WapLinkBaseActivity;
-import com.lanbevo.lanrelor.rubikwaplink.config.AppWapLinkConfig;
 import com.lanbevo.lanrelor.rubikwaplink.utils.WebViewUtils;
+import com.lanbevo.waplink.a.AppWapLinkConfig;
 import com.lanrelor.monkey.rubikapp.R;
 
 public class HomeWapLinkActivity extends WapLinkBaseActivity {
@@ -81,7 +81,7 @@ public class HomeWapLinkActivity extends WapLinkBaseActivity {
         ViewUtils.setGone(headerRightButton, true);
         ViewUtils.setGone(rightButton, true);
         ViewUtils.setInvisible(functionList, true);
-        if (homeUrl.contains(AppWapLinkConfig.HOME_URL_FLAG)) {
+        if (url.contains(AppWapLinkConfig.HOME_URL_FLAG)) {
             atHomePage = true;
             leftButton.setImageResource(R.drawable.bg_home_unselect);
         } else {

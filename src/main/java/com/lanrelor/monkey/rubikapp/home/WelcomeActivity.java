@@ -74,7 +74,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     final void goHome() {
-        startActivity(new Intent(WelcomeActivity.this, HomeMainActivity.class));
+        startActivity(new Intent(WelcomeActivity.this, HomeWapLinkActivity.class));
         finish();
     }
 }

@@ -1,0 +1,40 @@
+package com.lanbevo.lanrelor.httpclient.base;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.util.SparseArray;
+
+import com.lanbevo.lanrelor.httpclient.listener.PermissionListener;
+import com.lanbevo.lanrelor.httpclient.model.PermissionModel;
+
+public class BaseActivity extends Activity {
+    private final SparseArray<PermissionListener> permissionListeners = new SparseArray<>();
+
+    /**
+     * A permission already granted calls onGranted at once; otherwise the system asks the user and
+     * onRequestPermissionsResult calls onGranted or onDenied.
+     */
+    protected void requestPermission(PermissionModel model) {
+        if (checkSelfPermission(model.permission) == PackageManager.PERMISSION_GRANTED) {
+            model.listener.onGranted();
+            return;
+        }
+        permissionListeners.put(model.requestCode, model.listener);
+        requestPermissions(new String[]{model.permission}, model.requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionListener listener = permissionListeners.get(requestCode);
+        if (listener == null) {
+            return;
+        }
+        permissionListeners.remove(requestCode);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            listener.onGranted();
+        } else {
+            listener.onDenied();
+        }
+    }
+}
