@@ -1,0 +1,27 @@
+package com.lanrelor.monkey.healthnews.web;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanbevo.waplink.R;
+
+/**
+ * The health news screen: the header with its title. Back finishes the activity.
+ */
+public class HealthNewsWebActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_empty_wap);
+        ((TextView) findViewById(R.id.tv_header_title)).setText(R.string.health_news_title);
+        findViewById(R.id.ibtn_left_small).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}
