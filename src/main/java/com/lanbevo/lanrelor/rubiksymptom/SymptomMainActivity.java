@@ -1,27 +1,19 @@
 package com.lanbevo.lanrelor.rubiksymptom;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lanbevo.waplink.R;
+import com.lanbevo.waplink.activity.EmptyWapActivity;
 
 /**
  * The symptom module's screen: the header with its title. Back finishes the activity.
  */
-public class SymptomMainActivity extends Activity {
+public class SymptomMainActivity extends EmptyWapActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_empty_wap);
         ((TextView) findViewById(R.id.tv_header_title)).setText(R.string.symptom_title);
-        findViewById(R.id.ibtn_left_small).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }

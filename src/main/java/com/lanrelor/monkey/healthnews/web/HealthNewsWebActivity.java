@@ -1,27 +1,19 @@
 package com.lanrelor.monkey.healthnews.web;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lanbevo.waplink.R;
+import com.lanbevo.waplink.activity.EmptyWapActivity;
 
 /**
  * The health news screen: the header with its title. Back finishes the activity.
  */
-public class HealthNewsWebActivity extends Activity {
+public class HealthNewsWebActivity extends EmptyWapActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_empty_wap);
         ((TextView) findViewById(R.id.tv_header_title)).setText(R.string.health_news_title);
-        findViewById(R.id.ibtn_left_small).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
     }
 }
