@@ -2,10 +2,13 @@ package com.lanrelor.monkey.rubikapp.home;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.lanbevo.lanrelor.rubikpay.utils.ALiPayUtils;
+import com.lanbevo.waplink.a.AppWapLinkConfig;
 import com.lanrelor.monkey.rubikapp.R;
 
 import org.junit.Before;
@@ -15,8 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +62,10 @@ public class HomeWapLinkActivityTest {
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowWeb.getGoBackInvocations());
+        ALiPayUtils.payParams.put("url", "1");
+        home.onBack();
+        ALiPayUtils.payParams.put("url", "0");
+        assertEquals(3, shadowWeb.getGoBackInvocations());
         assertFalse(home.isFinishing());
 
         shadowWeb.setCanGoBack(false);
@@ -60,6 +73,18 @@ public class HomeWapLinkActivityTest {
         assertEquals(View.GONE, left.getVisibility());
         left.performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void requestsAreServedFromTheResourceFolderWhenItHoldsThePath() throws Exception {
+        File folder = Files.createTempDirectory("resource").toFile();
+        new File(folder, "js").mkdir();
+        Files.write(new File(folder, "js/app.js").toPath(), "var a = 1;".getBytes("UTF-8"));
+        AppWapLinkConfig.getInstance().getBuilder().setResourcePath(folder.getPath());
+
+        WebResourceResponse response = client.shouldInterceptRequest(web, "http://127.0.0.1:8080/js/app.js?v=2");
+        assertEquals("var a = 1;", new BufferedReader(new InputStreamReader(response.getData(), "UTF-8")).readLine());
+        assertNull(client.shouldInterceptRequest(web, "http://127.0.0.1:8080/js/other.js"));
     }
 
     @Test
