@@ -1,10 +1,26 @@
-// Stand-in for the Tencent IM SDK (not served in this form): its manager singleton.
+// Stand-in for the Tencent IM SDK (not served in this form): its manager singleton, which keeps the
+// login and the conversations in memory.
 package com.tencent;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class TIMManager {
     private static final TIMManager instance = new TIMManager();
     private TIMLogLevel logLevel = TIMLogLevel.DEBUG;
     private boolean logPrintEnable = true;
+    private Context context;
+    private String loginUser;
+    private RefreshListener refreshListener;
+    private final Map<String, TIMConversation> conversations = new HashMap<>();
+
+    /** Told when the data of a user have been loaded after a login. */
+    public interface RefreshListener {
+        void onRefresh();
+    }
 
     public static TIMManager getInstance() {
         return instance;
@@ -16,5 +32,41 @@ public class TIMManager {
 
     public void setLogPrintEnable(boolean enable) {
         logPrintEnable = enable;
+    }
+
+    public void init(Context context) {
+        this.context = context;
+    }
+
+    public void setRefreshListener(RefreshListener listener) {
+        refreshListener = listener;
+    }
+
+    /** Logs in; an empty identifier or signature is refused. */
+    public void login(String identifier, String userSig, TIMCallBack callBack) {
+        if (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(userSig)) {
+            callBack.onError(1, "identifier and user signature are required");
+            return;
+        }
+        loginUser = identifier;
+        callBack.onSuccess();
+        if (refreshListener != null) {
+            refreshListener.onRefresh();
+        }
+    }
+
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    /** The conversation with a user or in a group, made on first use. */
+    public synchronized TIMConversation getConversation(TIMConversationType type, String peer) {
+        String key = type + "/" + peer;
+        TIMConversation conversation = conversations.get(key);
+        if (conversation == null) {
+            conversation = new TIMConversation();
+            conversations.put(key, conversation);
+        }
+        return conversation;
     }
 }

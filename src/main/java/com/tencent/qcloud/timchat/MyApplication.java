@@ -2,10 +2,17 @@ package com.tencent.qcloud.timchat;
 
 import android.content.Context;
 
+/**
+ * The chat module's hold on the application, made once when the app starts.
+ */
 public class MyApplication {
-    private final Context context;
+    private static Context context;
 
     public MyApplication(Context context) {
-        this.context = context;
+        MyApplication.context = context;
+    }
+
+    public static Context getContext() {
+        return context;
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for the Tencent IM SDK (not served in this form): a conversation, whose messages are kept
+// in memory.
+package com.tencent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMConversation {
+    private final List<TIMMessage> messages = new ArrayList<>();
+
+    TIMConversation() {
+    }
+
+    /** The last count messages, oldest first. */
+    public synchronized void getMessage(int count, TIMValueCallBack<List<TIMMessage>> callBack) {
+        int from = Math.max(0, messages.size() - count);
+        callBack.onSuccess(new ArrayList<>(messages.subList(from, messages.size())));
+    }
+
+    /** Sends the message as the logged-in user. */
+    public synchronized void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
+        message.sender = TIMManager.getInstance().getLoginUser();
+        messages.add(message);
+        callBack.onSuccess(message);
+    }
+}
