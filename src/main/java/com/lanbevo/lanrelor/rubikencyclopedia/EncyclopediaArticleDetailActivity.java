@@ -36,7 +36,7 @@ public class EncyclopediaArticleDetailActivity extends BaseLoadingActivity<Encyc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.layout_article_detail);
-        // Views must be looked up before the request starts, because showArticle writes into them.
+        // Views must be looked up before the request starts, because onLoadFinish writes into them.
         this.initViews();
         this.requestArticle();
     }
@@ -69,7 +69,7 @@ public class EncyclopediaArticleDetailActivity extends BaseLoadingActivity<Encyc
     }
 
     @Override
-    public void showArticle(EncyclopdiaArticleDetailModel article) {
+    public void onLoadFinish(EncyclopdiaArticleDetailModel article) {
         this.titleView.setText(article.title);
         // The source label always gets the prefix. A null or empty source falls back to the
         // default text.
@@ -80,10 +80,11 @@ public class EncyclopediaArticleDetailActivity extends BaseLoadingActivity<Encyc
         // Null content shows as empty text. Otherwise its HTML markup is rendered as styled text.
         this.contentView.setText(article.content != null ? Html.fromHtml(article.content) : "");
 
+        ViewUtils.setGone(this.imageView, false);
         ScreenUtils.adjustImageSize(this, this.imageView);
         Glide.with(this)
                 .load(article.big_photo)
-                .d(R.drawable.res_bg_ui_article_default)
+                .placeholder(R.drawable.res_bg_ui_article_default)
                 .into(this.imageView);
     }
 

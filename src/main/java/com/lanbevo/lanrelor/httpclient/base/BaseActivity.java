@@ -2,13 +2,32 @@ package com.lanbevo.lanrelor.httpclient.base;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.lanbevo.lanrelor.httpclient.listener.PermissionListener;
 import com.lanbevo.lanrelor.httpclient.model.PermissionModel;
 
+import icepick.Icepick;
+
 public class BaseActivity extends Activity {
     private final SparseArray<PermissionListener> permissionListeners = new SparseArray<>();
+
+    /**
+     * Fills the @State fields from the saved state, or on first start from the intent extras of the
+     * same names.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState != null ? savedInstanceState : getIntent().getExtras());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Icepick.saveInstanceState(this, outState);
+    }
 
     /**
      * A permission already granted calls onGranted at once; otherwise the system asks the user and

@@ -38,7 +38,7 @@ public class CircleTransform extends BitmapTransformation {
 
         // The result is size x size ARGB_8888 either way. The alpha channel covers the area
         // outside the circle.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
           result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
