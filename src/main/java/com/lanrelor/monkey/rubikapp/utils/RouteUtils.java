@@ -10,7 +10,7 @@ import com.lanbevo.lanrelor.rubikencyclopedia.EncyclopediaMainActivity;
 import com.lanbevo.lanrelor.rubiknavigation.HospitalListActivity;
 import com.lanbevo.lanrelor.rubiksymptom.SymptomMainActivity;
 import com.lanbevo.lanrelor.rubikwaplink.WapLinkErrorActivity;
-import com.lanbevo.waplink.activity.WapLinkMainActivity;
+import com.lanbevo.lanrelor.rubikwaplink.WapLinkMainActivity;
 import com.lanrelor.monkey.healthnews.web.HealthNewsWebActivity;
 import com.lanrelor.monkey.rubikapp.user.activity.UserLoginActivty;
 
