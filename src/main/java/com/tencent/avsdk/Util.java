@@ -44,14 +44,16 @@ public class Util {
     }
 
     /**
-     * Shows the activity's managed dialog of the id unless the given dialog shows already, or
-     * removes the dialog of the id.
+     * Shows the activity's managed dialog of the id unless the given dialog (the one made for the
+     * id, null before the first show) shows already; or hides the given dialog.
      */
     public static void switchWaitingDialog(Activity activity, ProgressDialog dialog, int dialogId, boolean show) {
-        if (!show) {
-            activity.removeDialog(dialogId);
-        } else if (dialog == null || !dialog.isShowing()) {
-            activity.showDialog(dialogId);
+        if (show) {
+            if (dialog == null || !dialog.isShowing()) {
+                activity.showDialog(dialogId);
+            }
+        } else if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }
