@@ -7,6 +7,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.tencent.widget.DialogHelper;
+
 /**
  * Network type and the call screen's dialogs.
  */
@@ -30,11 +32,7 @@ public class Util {
 
     /** A waiting dialog with the given message, which the user cannot cancel. */
     public static ProgressDialog newProgressDialog(Context context, int messageId) {
-        ProgressDialog dialog = new ProgressDialog(context);
-        dialog.setMessage(context.getString(messageId));
-        dialog.setIndeterminate(true);
-        dialog.setCancelable(false);
-        return dialog;
+        return DialogHelper.loadingDialog(context, messageId);
     }
 
     /** An error dialog with the given title; the caller sets the message. */

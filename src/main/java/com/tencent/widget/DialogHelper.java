@@ -1,6 +1,5 @@
 package com.tencent.widget;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -9,7 +8,7 @@ public class DialogHelper {
      * A spinner with the given message, which the user cannot cancel; the caller shows and
      * dismisses it.
      */
-    public static Dialog loadingDialog(Context context, int messageId) {
+    public static ProgressDialog loadingDialog(Context context, int messageId) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage(context.getString(messageId));
         dialog.setCancelable(false);
