@@ -12,8 +12,4 @@ public class AssetsUtils {
     public static void init(Context context) {
         assets = context.getApplicationContext().getAssets();
     }
-
-    public static AssetManager getAssets() {
-        return assets;
-    }
 }

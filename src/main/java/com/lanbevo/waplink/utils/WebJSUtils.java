@@ -20,8 +20,4 @@ public class WebJSUtils {
     public static String getResourcePath() {
         return resourcePath != null ? resourcePath : AppWapLinkConfig.getResourceDir();
     }
-
-    public static String getImagePath() {
-        return imagePath != null ? imagePath : AppWapLinkConfig.getImageDir();
-    }
 }

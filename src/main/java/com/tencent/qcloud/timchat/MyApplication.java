@@ -11,8 +11,4 @@ public class MyApplication {
     public MyApplication(Context context) {
         MyApplication.context = context;
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }
