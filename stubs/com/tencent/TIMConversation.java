@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK (not served in this form): a conversation, whose messages are kept
-// in memory.
+// in memory; a message sent to it is handed on to the message listeners.
 package com.tencent;
 
 import java.util.ArrayList;
@@ -7,8 +7,14 @@ import java.util.List;
 
 public class TIMConversation {
     private final List<TIMMessage> messages = new ArrayList<>();
+    private final String peer;
 
-    TIMConversation() {
+    TIMConversation(String peer) {
+        this.peer = peer;
+    }
+
+    public String getPeer() {
+        return peer;
     }
 
     /** The last count messages, oldest first. */
@@ -18,9 +24,13 @@ public class TIMConversation {
     }
 
     /** Sends the message as the logged-in user. */
-    public synchronized void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
-        message.sender = TIMManager.getInstance().getLoginUser();
-        messages.add(message);
+    public void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
+        synchronized (this) {
+            message.sender = TIMManager.getInstance().getLoginUser();
+            message.conversation = this;
+            messages.add(message);
+        }
         callBack.onSuccess(message);
+        TIMManager.getInstance().notifyNewMessage(message);
     }
 }

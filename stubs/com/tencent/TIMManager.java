@@ -1,12 +1,18 @@
 // Stand-in for the Tencent IM SDK (not served in this form): its manager singleton, which keeps the
-// login and the conversations in memory.
+// login and the conversations in memory and hands each message sent to a conversation to the message
+// listeners on the main thread.
 package com.tencent;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
     private static final TIMManager instance = new TIMManager();
@@ -16,6 +22,7 @@ public class TIMManager {
     private String loginUser;
     private RefreshListener refreshListener;
     private final Map<String, TIMConversation> conversations = new HashMap<>();
+    private final List<TIMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
 
     /** Told when the data of a user have been loaded after a login. */
     public interface RefreshListener {
@@ -64,9 +71,29 @@ public class TIMManager {
         String key = type + "/" + peer;
         TIMConversation conversation = conversations.get(key);
         if (conversation == null) {
-            conversation = new TIMConversation();
+            conversation = new TIMConversation(peer);
             conversations.put(key, conversation);
         }
         return conversation;
+    }
+
+    public void addMessageListener(TIMMessageListener listener) {
+        messageListeners.add(listener);
+    }
+
+    public void removeMessageListener(TIMMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
+    /** Hands a new message to the listeners on the main thread. */
+    void notifyNewMessage(final TIMMessage message) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                for (TIMMessageListener listener : messageListeners) {
+                    listener.onNewMessages(Collections.singletonList(message));
+                }
+            }
+        });
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     String sender;
+    TIMConversation conversation;
 
     public void addElement(TIMElem elem) {
         elements.add(elem);
@@ -22,5 +23,10 @@ public class TIMMessage {
 
     public String getSender() {
         return sender;
+    }
+
+    /** The conversation that the message was sent to. */
+    public TIMConversation getConversation() {
+        return conversation;
     }
 }

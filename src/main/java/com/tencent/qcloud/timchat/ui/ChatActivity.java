@@ -13,20 +13,36 @@ import com.tencent.TIMConversation;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
+import com.tencent.TIMMessageListener;
 import com.tencent.TIMTextElem;
 import com.tencent.TIMValueCallBack;
 import com.tencent.qcloud.timchat.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * 群聊界面：标题为群名，列出群里的文字消息，输入框和发送按钮发送文字消息
+ * 群聊界面：标题为群名，列出群里的文字消息，新消息到达即显示，输入框和发送按钮发送文字消息
  */
 public class ChatActivity extends Activity {
     private static final int MESSAGE_COUNT = 50;
     private TIMConversation conversation;
     private ArrayAdapter<String> adapter;
     private EditText input;
+    /** 本界面发出的消息，发送成功时已显示，到达时不再显示 */
+    private final Set<TIMMessage> sentMessages = new HashSet<>();
+    private final TIMMessageListener messageListener = new TIMMessageListener() {
+        @Override
+        public void onNewMessages(List<TIMMessage> messages) {
+            for (TIMMessage message : messages) {
+                if (!sentMessages.remove(message)
+                        && conversation.getPeer().equals(message.getConversation().getPeer())) {
+                    showMessage(message);
+                }
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +79,13 @@ public class ChatActivity extends Activity {
                 }
             }
         });
+        TIMManager.getInstance().addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        TIMManager.getInstance().removeMessageListener(messageListener);
+        super.onDestroy();
     }
 
     /**
@@ -77,6 +100,7 @@ public class ChatActivity extends Activity {
         elem.setText(text);
         TIMMessage message = new TIMMessage();
         message.addElement(elem);
+        sentMessages.add(message);
         conversation.sendMessage(message, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int code, String desc) {

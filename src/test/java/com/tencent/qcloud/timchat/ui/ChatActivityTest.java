@@ -2,10 +2,17 @@ package com.tencent.qcloud.timchat.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.TIMCallBack;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+import com.tencent.TIMValueCallBack;
 import com.tencent.manager.IMManager;
 import com.tencent.qcloud.timchat.R;
 
@@ -22,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatActivityTest {
 
     @Test
-    public void sentTextShowsInTheListAndAnEmptyFieldSendsNothing() throws Exception {
+    public void sentAndArrivingTextShowsOnceInTheListAndAnEmptyFieldSendsNothing() throws Exception {
         Activity web = Robolectric.buildActivity(Activity.class).setup().get();
         IMManager.getInstance(web).setData(new JSONObject().put("v1", "p9").put("v2", "Wang").put("v3", "d9")
                 .put("v4", "Dr Zhao").put("v5", "room9").put("v6", "sig").put("v7", "1400000001").put("v8", "884"))
@@ -40,7 +47,39 @@ public class ChatActivityTest {
         assertEquals("p9: hello", list.getAdapter().getItem(0));
         assertEquals("", input.getText().toString());
 
+        TIMManager.getInstance().login("d9", "sig", new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        sendAsDoctor("room9", "come in");
+        sendAsDoctor("room8", "elsewhere");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("d9: come in", list.getAdapter().getItem(1));
+
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         assertEquals("p9: hello", ((ListView) again.findViewById(R.id.chat_list)).getAdapter().getItem(0));
+    }
+
+    private static void sendAsDoctor(String group, String text) {
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        TIMManager.getInstance().getConversation(TIMConversationType.Group, group).sendMessage(message,
+                new TIMValueCallBack<TIMMessage>() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess(TIMMessage sent) {
+                    }
+                });
     }
 }
