@@ -116,12 +116,14 @@ public class ActionManager {
 		if (isRunning) {
 			return;
 		}
-		// The loading dialog is shown before the signature check. It is dismissed only by
-		// videoHandler.
+		// The loading dialog is shown before the signature check. Without a signature it is
+		// dismissed at once; otherwise videoHandler dismisses it.
 		loadDialog = DialogHelper.loadingDialog(context, R.string.video_dialog_loading);
 		loadDialog.show();
-		if (userSign == null || "".equals(userSign))
+		if (userSign == null || "".equals(userSign)) {
+			loadDialog.dismiss();
 			return;
+		}
 		// 登录并进入房间
 		doLoginAndEnterRoom(userSign);
 		// isRunning is set only after login has been requested. videoHandler clears it again on

@@ -319,6 +319,7 @@ public class IMManager {
             public void onError(int code, String desc) {
                 // 获取群成员列表,失败
                 dissDialog();
+                Toast.makeText(context, "获取群成员列表失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -61,8 +61,9 @@ public class ActionManagerTest {
     @Test
     public void errorPaths() throws JSONException {
         Application app = RuntimeEnvironment.getApplication();
-        // No signature: the session is never started and the screen stays.
+        // No signature: the session is never started, the loading dialog closes and the screen stays.
         assertNull(start(data("", "1400000001"), 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(((QavControlListener) app).getQavsdkControl().getAVContext());
 
         // The AV SDK refuses an empty identifier: a toast, no call screen.

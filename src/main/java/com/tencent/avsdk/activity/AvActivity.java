@@ -328,11 +328,11 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
                                                                 } else if (action
                                                                         .equals("com.tencent.avsdk.ACTION_ENABLE_EXTERNAL_CAPTURE_COMPLETE")) {
                                                                     refreshCameraUI();
-                                                                    mOnOffCameraErrorCode = intent
+                                                                    mEnableExternalCaptureErrorCode = intent
                                                                             .getIntExtra("av_error_result", 0);
                                                                     boolean isEnableCamera = intent
                                                                             .getBooleanExtra("isEnable", false);
-                                                                    if (0 == mOnOffCameraErrorCode) {
+                                                                    if (0 == mEnableExternalCaptureErrorCode) {
                                                                         if (isEnableCamera) {
                                                                             // A new capture thread is created for every
                                                                             // successful enable.
@@ -586,11 +586,13 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
 
     private void toOpenVideo() {
         // A Handler created on the main thread posts back to it. The camera toggle runs 1000 ms
-        // after setup and still runs if the activity has finished by then.
+        // after setup, unless the activity has been destroyed by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                openCamear();
+                if (!isDestroyed()) {
+                    openCamear();
+                }
             }
         }, DELAY_TIME);
     }
@@ -824,9 +826,9 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
                 isUserRendEnable = isUserRendEnable ? false : true;
             }
             if (isUserRendEnable == true)
-                recordButton.setText(R.string.start_recording_video);
-            else
                 recordButton.setText(R.string.stop_recording_video);
+            else
+                recordButton.setText(R.string.start_recording_video);
 
         }
 
@@ -1061,16 +1063,16 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
         }
 
         if (isOnOffExCapture) {
-            if (isEnableCamera) {
-                Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, true);
-                Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
+            if (isEnableExCapture) {
+                Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, true);
+                Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
             } else {
-                Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
-                Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, true);
+                Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
+                Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, true);
             }
         } else {
-            Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
-            Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
+            Util.switchWaitingDialog(this, mDialogAtOffExternalCapture, DIALOG_AT_OFF_EXTERNAL_CAPTURE, false);
+            Util.switchWaitingDialog(this, mDialogAtOnExternalCapture, DIALOG_AT_ON_EXTERNAL_CAPTURE, false);
         }
 
         // 刷新视频或者音频的wait界面

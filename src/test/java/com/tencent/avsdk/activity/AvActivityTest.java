@@ -1,5 +1,8 @@
 package com.tencent.avsdk.activity;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,18 +86,42 @@ public class AvActivityTest {
         click(R.id.qav_show_tips);
         assertText(R.string.tips_close, R.id.qav_show_tips);
 
-        click(R.id.qav_bottombar_enable_ex);
+        activity.findViewById(R.id.qav_bottombar_enable_ex).performClick();
+        assertWaiting(R.string.at_on_external_capture);
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertText(R.string.video_close_external_acc_txt, R.id.qav_bottombar_enable_ex);
         Thread.sleep(300);
         assertTrue(control.getAVContext().getVideoCtrl().getExternalFrameCount() > 0);
-        click(R.id.qav_bottombar_enable_ex);
+        activity.findViewById(R.id.qav_bottombar_enable_ex).performClick();
+        assertWaiting(R.string.at_off_external_capture);
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertText(R.string.video_open_external_acc_txt, R.id.qav_bottombar_enable_ex);
 
         click(R.id.qav_bottombar_enable_user_rend);
-        assertText(R.string.start_recording_video, R.id.qav_bottombar_enable_user_rend);
+        assertText(R.string.stop_recording_video, R.id.qav_bottombar_enable_user_rend);
 
         click(R.id.qav_bottombar_hangup);
         assertTrue(activity.isFinishing());
+    }
+
+    private void assertWaiting(int messageId) {
+        ProgressDialog waiting = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+        assertEquals(activity.getString(messageId), shadowOf(waiting).getMessage().toString());
+    }
+
+    @Test
+    public void aFailedExternalCaptureShowsItsOwnCodeAndNoCameraFailure() throws Exception {
+        open(0);
+        activity.sendBroadcast(new Intent("com.tencent.avsdk.ACTION_ENABLE_EXTERNAL_CAPTURE_COMPLETE")
+                .putExtra("isEnable", true).putExtra("av_error_result", 3).setPackage(activity.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.error_code_prefix) + 3, shadowOf(failed).getMessage().toString());
+        controller.pause();
+        assertSame(failed, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -8,10 +8,14 @@ import android.util.SparseArray;
 import com.lanbevo.lanrelor.httpclient.listener.PermissionListener;
 import com.lanbevo.lanrelor.httpclient.model.PermissionModel;
 
+import java.util.ArrayList;
+
 import icepick.Icepick;
 
 public class BaseActivity extends Activity {
     private final SparseArray<PermissionListener> permissionListeners = new SparseArray<>();
+    // The system asks one request at a time and cancels any other made meanwhile, so those wait here.
+    private final ArrayList<PermissionModel> waitingRequests = new ArrayList<>();
 
     /**
      * Fills the @State fields from the saved state, or on first start from the intent extras of the
@@ -30,8 +34,8 @@ public class BaseActivity extends Activity {
     }
 
     /**
-     * A permission already granted calls onGranted at once; otherwise the system asks the user and
-     * onRequestPermissionsResult calls onGranted or onDenied.
+     * A permission already granted calls onGranted at once; otherwise the system asks the user, after
+     * any request it is still asking, and onRequestPermissionsResult calls onGranted or onDenied.
      */
     protected void requestPermission(PermissionModel model) {
         if (checkSelfPermission(model.permission) == PackageManager.PERMISSION_GRANTED) {
@@ -39,6 +43,10 @@ public class BaseActivity extends Activity {
             return;
         }
         permissionListeners.put(model.requestCode, model.listener);
+        if (permissionListeners.size() > 1) {
+            waitingRequests.add(model);
+            return;
+        }
         requestPermissions(new String[]{model.permission}, model.requestCode);
     }
 
@@ -54,6 +62,10 @@ public class BaseActivity extends Activity {
             listener.onGranted();
         } else {
             listener.onDenied();
+        }
+        if (!waitingRequests.isEmpty()) {
+            PermissionModel next = waitingRequests.remove(0);
+            requestPermissions(new String[]{next.permission}, next.requestCode);
         }
     }
 }

@@ -73,6 +73,17 @@ public class WelcomeActivity extends BaseActivity {
         });
     }
 
+    /**
+     * A grant given later in the system dialog goes home once both storage permissions are held.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (readStoragePermitted && writeStoragePermitted) {
+            goHome();
+        }
+    }
+
     final void goHome() {
         startActivity(new Intent(WelcomeActivity.this, HomeWapLinkActivity.class));
         finish();

@@ -1,7 +1,9 @@
 package com.lanrelor.monkey.rubikapp.home;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.lanbevo.waplink.a.AppWapLinkConfig;
 import com.lanrelor.monkey.rubikapp.R;
@@ -46,12 +48,25 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void withoutStorageTheSystemIsAskedAndHomeWaits() {
+    public void withoutStorageTheSystemAsksForEachInTurnAndHomeFollowsBothGrants() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
-        assertEquals(WRITE, request.requestedPermissions[0]);
-        assertEquals(11, request.requestCode);
+        grant(welcome, READ, 10);
         assertFalse(welcome.isFinishing());
+        grant(welcome, WRITE, 11);
+        assertEquals(HomeWapLinkActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    /** The system's dialog for the last request answers that the user granted the permission. */
+    private static void grant(WelcomeActivity welcome, String permission, int requestCode) {
+        ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
+        assertEquals(permission, request.requestedPermissions[0]);
+        assertEquals(requestCode, request.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        Intent dialog = shadowOf(welcome).getNextStartedActivity();
+        shadowOf(welcome).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
     }
 }
