@@ -227,7 +227,7 @@ public class ActionManager {
 						loadDialog.dismiss();
 					}
 					isRunning = false;
-					Toast.makeText(context, R.string.qav_login_fail, 0).show();
+					Toast.makeText(context, R.string.qav_login_fail, Toast.LENGTH_SHORT).show();
 
 					break;
 				case QavStatus.QAV_FLAG_ENTER_ROOM_SUCCESS:

@@ -209,7 +209,7 @@ public class IMManager {
         @Override
         public void onError(int i, String s) {
             dissDialog();
-            Toast.makeText(context, R.string.im_login_fail, 0).show();
+            Toast.makeText(context, R.string.im_login_fail, Toast.LENGTH_SHORT).show();
         }
 
         @Override

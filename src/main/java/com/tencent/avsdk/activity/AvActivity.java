@@ -161,7 +161,7 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
             // Reads the type through ctx, which onCreate sets before initReceiver registers this
             // receiver.
             int netType = Util.getNetWorkType(ctx);
-            Log.e("AvActivity", "WL_DEBUG connectionReceiver getNetWorkType = " + netType);
+            Log.e(TAG, "WL_DEBUG connectionReceiver getNetWorkType = " + netType);
             // Forwarded even when it is 0, unlike startup in initQavControl, which skips 0.
             mQavsdkControl.setNetType(netType);
         }
@@ -228,7 +228,7 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
                                                                     Intent intent) {
 
                                                                 String action = intent.getAction();
-                                                                Log.d("AvActivity", "WL_DEBUG onReceive action = " + action);
+                                                                Log.d(TAG, "WL_DEBUG onReceive action = " + action);
 
                                                                 if (action.equals("com.tencent.avsdk.ACTION_SURFACE_CREATED")) {
                                                                     // 本地视频Surface创建好之消息
@@ -543,7 +543,7 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
     private void initQavControl() {
         mQavsdkControl = ((QavControlListener) getApplication()).getQavsdkControl();
         int netType = Util.getNetWorkType(ctx);
-        Log.e("AvActivity", "WL_DEBUG connectionReceiver onCreate = " + netType);
+        Log.e(TAG, "WL_DEBUG connectionReceiver onCreate = " + netType);
         // A network type of 0 is not pushed at startup, so the control keeps its own default.
         if (netType != 0) {
             mQavsdkControl.setNetType(netType);
@@ -714,7 +714,7 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
         }
         Log.e("memoryLeak", "memoryLeak avactivity onDestroy end");
 
-        Log.d("AvActivity","WL_DEBUG onDestroy");
+        Log.d(TAG,"WL_DEBUG onDestroy");
 
         if (null != inputStreamThread) {
             inputStreamThread.canRun = false;

@@ -72,7 +72,7 @@ final class WebViewUtilsClient extends WebViewClient {
         WebResourceResponse response = null;
         // The String overload of shouldInterceptRequest exists from API 11. Below that, null is
         // returned and the web view loads normally.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             response = super.shouldInterceptRequest(view, url);
             try {
                 response = WebViewUtils.interceptRequest(activity, response, url);
