@@ -49,7 +49,7 @@ public class EncyclopediaArticleDetailActivity extends BaseLoadingActivity<Encyc
         this.contentView = (TextView) findViewById(R.id.tv_context);
         this.recyclerView = (RecyclerView) findViewById(R.id.rclv_article);
 
-        this.recyclerView.setLayoutManager(new ScrollRecycleLayoutManager(EncyclopediaArticleDetailActivity.this));
+        this.recyclerView.setLayoutManager(new ScrollRecycleLayoutManager(this));
         ViewUtils.setGone(recyclerView, true);
         HeaderView header = new HeaderView(this);
         header.setTitle(R.string.tip_medical_title);
@@ -63,7 +63,7 @@ public class EncyclopediaArticleDetailActivity extends BaseLoadingActivity<Encyc
     private void requestArticle() {
         new RequestBuilder(this)
                 .api("Z002006")
-                .param("id", Long.valueOf(articleId))
+                .param("id", articleId)
                 .parse("article", EncyclopdiaArticleDetailModel.class)
                 .request();
     }

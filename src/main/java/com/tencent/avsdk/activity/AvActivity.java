@@ -477,7 +477,7 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
         findViewById(R.id.qav_main_ui).setOnTouchListener(this);
         layoutFunc = findViewById(R.id.qav_bottom_bar);
         findViewById(R.id.qav_bottombar_mute).setOnClickListener(this);
-        videoLayoutBtn = (Button) findViewById(R.id.qav_bottombar_camera);
+        videoLayoutBtn = findViewById(R.id.qav_bottombar_camera);
         videoLayoutBtn.setOnClickListener(this);
         findViewById(R.id.qav_bottombar_hangup).setOnClickListener(this);
         videoView = findViewById(R.id.av_video_glview);
@@ -794,7 +794,7 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
             }
         } else if (id == R.id.qav_show_tips) {  // 显示或关闭具体的质量提示
             // Only changes which text the timer writes. The timer itself keeps running.
-            showTips = showTips ? false : true;
+            showTips = !showTips;
             if (showTips) {
                 tvShowTips.setText(R.string.tips_close);
             } else {
@@ -803,7 +803,7 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
         } else if (id == R.id.qav_bottombar_enable_ex) {
             boolean isEnable = mQavsdkControl.getIsEnableExternalCapture();
             // Requests the opposite of the current external-capture state.
-            mEnableExternalCaptureErrorCode = mQavsdkControl.enableExternalCapture(isEnable ? false : true);
+            mEnableExternalCaptureErrorCode = mQavsdkControl.enableExternalCapture(!isEnable);
             refreshCameraUI();
 
             if (0 != mEnableExternalCaptureErrorCode) {
@@ -823,9 +823,9 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
             // The flag flips only when the control reports success, so the button text follows the
             // actual state.
             if (mQavsdkControl.enableUserRender(!isUserRendEnable)) {
-                isUserRendEnable = isUserRendEnable ? false : true;
+                isUserRendEnable = !isUserRendEnable;
             }
-            if (isUserRendEnable == true)
+            if (isUserRendEnable)
                 recordButton.setText(R.string.stop_recording_video);
             else
                 recordButton.setText(R.string.start_recording_video);
@@ -1003,8 +1003,6 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
         boolean isFrontCamera = mQavsdkControl.getIsFrontCamera();
         boolean isInOnOffCamera = mQavsdkControl.getIsInOnOffCamera();
         boolean isInSwitchCamera = mQavsdkControl.getIsInSwitchCamera();
-        final Button cameraCtrlBtn = (Button) findViewById(R.id.qav_bottombar_camera);
-        final Button switchBtn = (Button) findViewById(R.id.qav_bottombar_switchcamera);
         final Button enableExternalBtn = (Button) findViewById(R.id.qav_bottombar_enable_ex);
         boolean isEnableExCapture = mQavsdkControl.getIsEnableExternalCapture();
         boolean isOnOffExCapture = mQavsdkControl.getIsInOnOffExternalCapture();

@@ -18,8 +18,8 @@ import com.lanrelor.monkey.rubikapp.R;
  * 包含: 启动界面-->转入首页
  */
 public class WelcomeActivity extends BaseActivity {
-    Boolean readStoragePermitted = false;
-    Boolean writeStoragePermitted = false;
+    boolean readStoragePermitted = false;
+    boolean writeStoragePermitted = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     final void goHome() {
-        startActivity(new Intent(WelcomeActivity.this, HomeWapLinkActivity.class));
+        startActivity(new Intent(this, HomeWapLinkActivity.class));
         finish();
     }
 }

@@ -72,7 +72,7 @@ public class RouteUtils {
 
     public static Intent buildIntent(Context context, Class<? extends Activity> activityClass) {
         if (activityClass == null) {
-            return new Intent(context, com.lanbevo.lanrelor.rubikwaplink.WapLinkMainActivity.class);
+            return new Intent(context, WapLinkMainActivity.class);
         }
 
         return new Intent(context, activityClass);
@@ -80,7 +80,7 @@ public class RouteUtils {
 
     public static void openWapLink(Context context, String url) {
         if (url != null && url.trim().length() != 0) {
-            context.startActivity(new Intent(context, com.lanbevo.lanrelor.rubikwaplink.WapLinkMainActivity.class).putExtra("url", url));
+            context.startActivity(new Intent(context, WapLinkMainActivity.class).putExtra("url", url));
         } else {
 
             context.startActivity(new Intent(context, WapLinkErrorActivity.class).putExtra("title", "模块开发中"));
