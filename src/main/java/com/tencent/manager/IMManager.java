@@ -404,15 +404,15 @@ public class IMManager {
         param.setGroupId(roomId);
         param.setAddOption(TIMGroupAddOpt.TIM_GROUP_ADD_ANY);
         param.setIntroduction("internet hospital public group");
-        List<TIMGroupMemberInfo> fists = new ArrayList<>();
+        List<TIMGroupMemberInfo> members = new ArrayList<>();
         // Only the listed ids become members. The current user is not added unless listed.
         for(int i =0;i<extDoctorModel.memberList.size();i++){
             TIMGroupMemberInfo one = new TIMGroupMemberInfo();
             one.setUser(extDoctorModel.memberList.get(i));
             one.setRoleType(TIMGroupMemberRoleType.Normal);
-            fists.add(one);
+            members.add(one);
         }
-        param.setMembers(fists);
+        param.setMembers(members);
 
     }
 
@@ -422,16 +422,16 @@ public class IMManager {
         param.setGroupId(roomId);
         param.setIntroduction("internet hospital group");
         //设置初始群成员
-        List<TIMGroupMemberInfo> fists = new ArrayList<>();
+        List<TIMGroupMemberInfo> members = new ArrayList<>();
         TIMGroupMemberInfo selfMember = new TIMGroupMemberInfo();
         selfMember.setUser(userId);
         selfMember.setRoleType(TIMGroupMemberRoleType.Normal);
         TIMGroupMemberInfo otherMember = new TIMGroupMemberInfo();
         otherMember.setUser(otherId);
         otherMember.setRoleType(TIMGroupMemberRoleType.Normal);
-        fists.add(selfMember);
-        fists.add(otherMember);
-        param.setMembers(fists);
+        members.add(selfMember);
+        members.add(otherMember);
+        param.setMembers(members);
     }
 
 }

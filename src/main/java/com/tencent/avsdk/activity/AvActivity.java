@@ -656,9 +656,9 @@ public class AvActivity extends Activity implements View.OnClickListener, View.O
 
     final void openOrcloseVideo() {
         // The listener may be unset, in which case nothing happens.
-        MultiVideoMembersControlUI.MultiVideoMembersClickListener CB =   mQavsdkControl.getAVEndpointControl().getMembersOnClickListener();
-        if (null != CB) {
-            CB.onMembersClick(mRecvIdentifier, 0);
+        MultiVideoMembersControlUI.MultiVideoMembersClickListener listener =   mQavsdkControl.getAVEndpointControl().getMembersOnClickListener();
+        if (null != listener) {
+            listener.onMembersClick(mRecvIdentifier, 0);
         }
     }
 

@@ -51,15 +51,15 @@ public class RouteUtils {
         } else if (code != null && code.trim().length() > 8) {
             if (code.substring(0, 3).equals("011")) {
                 if (UserUtils.getUserParams(context) != null && UserUtils.getUserParams(context).trim().length() > 0) {
-                    String string = code.substring(8);
-                    if (code.substring(8).contains("?")) {
-                        string = string + "&" + UserUtils.getUserParams(context);
+                    String url = code.substring(8);
+                    if (url.contains("?")) {
+                        url = url + "&" + UserUtils.getUserParams(context);
                     } else {
-                        string = string + "?" + UserUtils.getUserParams(context);
+                        url = url + "?" + UserUtils.getUserParams(context);
                     }
 
                     context.startActivity(buildIntent(context, WapLinkMainActivity.class)
-                            .putExtra("url", string));
+                            .putExtra("url", url));
                 } else {
                     Toaster.show(context, "请先登录");
                     context.startActivity(new Intent(context, UserLoginActivty.class));

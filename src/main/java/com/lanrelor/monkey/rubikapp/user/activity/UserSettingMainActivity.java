@@ -29,7 +29,7 @@ public class UserSettingMainActivity extends BaseLoadingActivity<String> {
         bindListeners();
     }
     private void showVersion() {
-        versionText.setText(("当前版本号：V" + getPackageInfo2(this).versionName)+"（Build  " + "3.0.3" + "）");
+        versionText.setText(("当前版本号：V" + getPackageInfo(this).versionName)+"（Build  " + "3.0.3" + "）");
     }
     private void initViews() {
         SBHeaderView sbUi = new SBHeaderView(this);
@@ -64,7 +64,7 @@ public class UserSettingMainActivity extends BaseLoadingActivity<String> {
         });
     }
 
-    private static PackageInfo getPackageInfo2(Context c) {
+    private static PackageInfo getPackageInfo(Context c) {
         PackageInfo packageInfo = null;
         try {
             packageInfo = c.getPackageManager().getPackageInfo(c.getPackageName(), PackageManager.GET_CONFIGURATIONS);
